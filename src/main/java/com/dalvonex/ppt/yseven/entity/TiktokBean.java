@@ -1,0 +1,32 @@
+package com.dalvonex.ppt.yseven.entity;
+
+import g.a.b.f_2;
+import g.a.b.z.a;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.litepal.crud.LitePalSupport;
+
+/**
+ * Extends LitePalSupport, so instances can be stored through LitePal, with the public fields as
+ * the stored columns.
+ */
+public class TiktokBean extends LitePalSupport {
+    public String url;
+    public String img;
+    public String duration;
+    public String title;
+
+    /**
+     * Parses a list of beans from the given text.
+     */
+    public static List<TiktokBean> arrayTiktokBeanFromData(String str) {
+        Type listType = new a<ArrayList<TiktokBean>>() {
+        }.getType();
+        // The unchecked cast assumes the parsed result is a list of TiktokBean.
+        List<TiktokBean> tiktokBeans = (List<TiktokBean>) new f_2().i(str, listType);
+        return tiktokBeans;
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalvonex.ppt.yseven.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.dalvonex.ppt.yseven.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Binds only the two fields. Icon clicks are set in IconsFrament, not here.
+ */
+public class IconsFrament_ViewBinding implements Unbinder {
+  public IconsFrament_ViewBinding(IconsFrament target, View source) {
+    target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.tabList = c.c(source, R.id.tabList, "field 'tabList'", RecyclerView.class);
+  }
+}

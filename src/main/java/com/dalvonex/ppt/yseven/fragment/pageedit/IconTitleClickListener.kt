@@ -1,0 +1,18 @@
+package com.dalvonex.ppt.yseven.fragment.pageedit
+
+import android.view.View
+import com.dalvonex.ppt.yseven.entity.event.PptPageIconEvent
+import com.dalvonex.ppt.yseven.entity.event.UserEvent
+import org.greenrobot.eventbus.EventBus
+
+object IconTitleClickListener : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // 通知页面显示 输入框
+        EventBus.getDefault().l(PptPageIconEvent().apply {
+            this.optType = 1 // 主标题
+        })
+
+        // true for the main title; the 1 comes from the icon panel, the background panel sends 0.
+        EventBus.getDefault().l(UserEvent(true, 1)) // 文字输入框
+    }
+}
