@@ -18,7 +18,7 @@ import com.dalvonex.ppt.yseven.R
 import com.dalvonex.ppt.yseven.adapter.PptFragmentPagerAdapter
 import com.dalvonex.ppt.yseven.adapter.PptPageAdapter
 import com.dalvonex.ppt.yseven.base.BaseActivity
-import com.dalvonex.ppt.yseven.common.BaseFragment
+import com.dalvonex.ppt.yseven.base.BaseFragment
 import com.dalvonex.ppt.yseven.entity.PptPageModel
 import com.dalvonex.ppt.yseven.entity.event.AddNewPptEvent
 import com.dalvonex.ppt.yseven.entity.event.PptBgEvent
@@ -38,17 +38,17 @@ import com.dalvonex.ppt.yseven.fragment.pageedit.PptPageTwoFragment
 import com.dalvonex.ppt.yseven.fragment.pageedit.PptTextFragment
 import com.dalvonex.ppt.yseven.util.PptFileUtils
 import com.dalvonex.ppt.yseven.util.PptImageSaver
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.qmuiteam.qmui.arch.SwipeBackLayout
+import com.qmuiteam.qmui.util.QMUIDirection
+import com.qmuiteam.qmui.util.QMUIViewHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.QMUIViewPager
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
-import g.b.a.d_2
-import g.b.a.j_2
-import g.c.a.o.e_2
-import g.c.a.o.n
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -155,17 +155,17 @@ class PptEditorActivity : BaseActivity() {
 
             findViewById<View>(R.id.ibtn_bg) -> {
                 EventBus.getDefault().post(PptBgEvent("all"))
-                n.i(findViewById<LinearLayout>(R.id.ll_ppt_bg), 200, null, true, e_2.BOTTOM_TO_TOP)
+                QMUIViewHelper.slideIn(findViewById<LinearLayout>(R.id.ll_ppt_bg), 200, null, true, QMUIDirection.BOTTOM_TO_TOP)
             }
 
             findViewById<View>(R.id.ibtn_icon) -> {
                 EventBus.getDefault().post(PptIconEvent())
-                n.i(findViewById<LinearLayout>(R.id.ll_ppt_icon), 200, null, true, e_2.BOTTOM_TO_TOP)
+                QMUIViewHelper.slideIn(findViewById<LinearLayout>(R.id.ll_ppt_icon), 200, null, true, QMUIDirection.BOTTOM_TO_TOP)
             }
 
             findViewById<View>(R.id.ibtn_text) -> {
                 EventBus.getDefault().post(PptTextEvent())
-                n.i(findViewById<LinearLayout>(R.id.ll_ppt_text), 200, null, true, e_2.BOTTOM_TO_TOP)
+                QMUIViewHelper.slideIn(findViewById<LinearLayout>(R.id.ll_ppt_text), 200, null, true, QMUIDirection.BOTTOM_TO_TOP)
             }
         }
     }
@@ -224,15 +224,15 @@ class PptEditorActivity : BaseActivity() {
         // Only the first visible panel is closed, checked in the order background, icon, text;
         // true is returned only when none was visible.
         return if (findViewById<LinearLayout>(R.id.ll_ppt_bg).visibility == View.VISIBLE) {
-            n.j(findViewById<LinearLayout>(R.id.ll_ppt_bg), 200, null, true, e_2.TOP_TO_BOTTOM)
+            QMUIViewHelper.slideOut(findViewById<LinearLayout>(R.id.ll_ppt_bg), 200, null, true, QMUIDirection.TOP_TO_BOTTOM)
             EventBus.getDefault().post(PptPageBgEvent(0).apply { optType = 2 })
             false
         } else if (findViewById<LinearLayout>(R.id.ll_ppt_icon).visibility == View.VISIBLE) {
-            n.j(findViewById<LinearLayout>(R.id.ll_ppt_icon), 200, null, true, e_2.TOP_TO_BOTTOM)
+            QMUIViewHelper.slideOut(findViewById<LinearLayout>(R.id.ll_ppt_icon), 200, null, true, QMUIDirection.TOP_TO_BOTTOM)
             EventBus.getDefault().post(PptPageIconEvent().apply { optType = 2 })
             false
         } else if (findViewById<LinearLayout>(R.id.ll_ppt_text).visibility == View.VISIBLE) {
-            n.j(findViewById<LinearLayout>(R.id.ll_ppt_text), 200, null, true, e_2.TOP_TO_BOTTOM)
+            QMUIViewHelper.slideOut(findViewById<LinearLayout>(R.id.ll_ppt_text), 200, null, true, QMUIDirection.TOP_TO_BOTTOM)
             false
         } else {
             true
@@ -254,7 +254,7 @@ class PptEditorActivity : BaseActivity() {
         adapter.setSelectedPosition(index)
         val model1 = adapter.getItem(index) as PptPageModel
         showFragment(model1.fragment)
-        findViewById<RecyclerView>(R.id.recycler_ppt_page).q1(index)
+        findViewById<RecyclerView>(R.id.recycler_ppt_page).scrollToPosition(index)
     }
 
     private fun showPageTypeDialog() {
@@ -271,15 +271,15 @@ class PptEditorActivity : BaseActivity() {
                 }
 
                 1 -> {
-                    addPage(PptPageTwoFragment.newInstance())
+                    addPage(PptPageTwoFragment.create())
                 }
 
                 2 -> {
-                    addPage(PptPageThreeFragment.newInstance())
+                    addPage(PptPageThreeFragment.create())
                 }
 
                 3 -> {
-                    addPage(PptPageFourFragment.newInstance())
+                    addPage(PptPageFourFragment.create())
                 }
             }
         }
@@ -332,7 +332,7 @@ class PptEditorActivity : BaseActivity() {
     private fun initTextPager() {
         val pagerAdapter = PptFragmentPagerAdapter(
             supportFragmentManager, arrayListOf<BaseFragment>(
-                PptTextFragment.newInstance(1)
+                PptTextFragment.create(1)
             )
         )
         findViewById<QMUIViewPager>(R.id.vp_ppt_text).adapter = pagerAdapter
@@ -416,15 +416,15 @@ class PptEditorActivity : BaseActivity() {
             Toast.makeText(this@PptEditorActivity, "最少一张幻灯片！", Toast.LENGTH_SHORT).show()
             return
         }
-        val request: j_2 = j_2.n(this@PptEditorActivity)
-        request.g(
+        val request: XXPermissions = XXPermissions.with(this@PptEditorActivity)
+        request.permission(
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
         )
         // Both storage permissions are passed. Only a callback with `all` true continues to
         // onPermissionGranted; every other outcome shows the dialog below.
-        request.h(object : d_2 {
-            override fun a(permissions: List<String>?, all: Boolean) {
+        request.request(object : OnPermissionCallback {
+            override fun onGranted(permissions: List<String>?, all: Boolean) {
                 if (all) {
                     onPermissionGranted()
                 } else {
@@ -432,7 +432,7 @@ class PptEditorActivity : BaseActivity() {
                 }
             }
 
-            override fun b(permissions: List<String>?, never: Boolean) {
+            override fun onDenied(permissions: List<String>?, never: Boolean) {
                 showNoPermissionDialog()
             }
         })
@@ -449,7 +449,7 @@ class PptEditorActivity : BaseActivity() {
         ) { dialog, _ ->
             dialog.dismiss()
             // Runs only after the user picks "是".
-            j_2.j(this@PptEditorActivity)
+            XXPermissions.startPermissionActivity(this@PptEditorActivity)
         }
         builder.show()
     }

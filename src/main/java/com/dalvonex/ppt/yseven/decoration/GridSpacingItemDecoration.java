@@ -22,7 +22,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     // Splits the horizontal spacing evenly between the columns; every row but the first gets the top spacing.
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.j0(view);
+        int position = parent.getChildAdapterPosition(view);
         int column = position % spanCount;
         int leftRate = this.spacing;
         outRect.left = column * leftRate / spanCount;

@@ -1,6 +1,6 @@
 package com.dalvonex.ppt.yseven.entity;
 
-import com.chad.library.c.a.h.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dalvonex.ppt.yseven.R;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Plain data holder for home tab entries; fields are public and are set only by the constructor.
  */
-public class Tab1Model implements a {
+public class Tab1Model implements MultiItemEntity {
     public int icon;//图片
     public String title;//标题
     /**

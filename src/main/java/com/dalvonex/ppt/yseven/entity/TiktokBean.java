@@ -1,7 +1,7 @@
 package com.dalvonex.ppt.yseven.entity;
 
-import g.a.b.f_2;
-import g.a.b.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -23,10 +23,10 @@ public class TiktokBean extends LitePalSupport {
      * Parses a list of beans from the given text.
      */
     public static List<TiktokBean> arrayTiktokBeanFromData(String str) {
-        Type listType = new a<ArrayList<TiktokBean>>() {
+        Type listType = new TypeToken<ArrayList<TiktokBean>>() {
         }.getType();
         // The unchecked cast assumes the parsed result is a list of TiktokBean.
-        List<TiktokBean> tiktokBeans = (List<TiktokBean>) new f_2().i(str, listType);
+        List<TiktokBean> tiktokBeans = (List<TiktokBean>) new Gson().fromJson(str, listType);
         return tiktokBeans;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvonex.ppt.yseven.R;
 import com.dalvonex.ppt.yseven.activity.ModelPreviewActivity;
 import com.dalvonex.ppt.yseven.activity.PptEditorActivity;
@@ -23,16 +23,16 @@ import com.dalvonex.ppt.yseven.entity.model.DataModel;
 import com.dalvonex.ppt.yseven.entity.model.Main2ItemModel;
 import com.dalvonex.ppt.yseven.decoration.GridSpacingItemDecoration;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.RxLife;
 
-import g.c.a.o.f_2;
 
-import h.a.a.g.a;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.util.List;
 
-import l.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Home tab with a horizontal goods list, a 3-column tab grid, a vertical list and a make button. A
@@ -68,7 +68,7 @@ public class HomeFrament extends BaseUiFragment {
         return R.layout.fragment_home_ui;
     }
 
-    private void onMainItemClick(b<?, ?> adapter, View view, int position) {
+    private void onMainItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // this.adapter is needed here because the lambda parameter shadows the field.
         selectedModel = this.adapter.getItem(position);
         requestDeferred();
@@ -92,14 +92,14 @@ public class HomeFrament extends BaseUiFragment {
         }, 100);
     }
     private void loadGoods(String search, int startGold) {
-        r.m("https://api.mycat.sousui.cn/v1/goods/lists?bannerItemId=&categoryId=1&categoryItemId=%@&endGold=&goodsColor=&num=20&order=recommendTime&page=1")
-                .u("search", search)
-                .u("startGold", startGold)
-                .b(Main2ItemModel.class)
-                .g(RxLife.c(this))
-                .c(new a<Main2ItemModel>() {
+        RxHttp.get("https://api.mycat.sousui.cn/v1/goods/lists?bannerItemId=&categoryId=1&categoryItemId=%@&endGold=&goodsColor=&num=20&order=recommendTime&page=1")
+                .add("search", search)
+                .add("startGold", startGold)
+                .asClass(Main2ItemModel.class)
+                .to(RxLife.to(this))
+                .subscribe(new DisposableObserver<Main2ItemModel>() {
                     @Override
-                    public void d(Main2ItemModel o) {
+                    public void onNext(Main2ItemModel o) {
                         List<DataModel> dfs = o.getData();
                         // Each response replaces the whole list rather than appending to it.
                         adapter.setNewInstance(dfs);
@@ -138,12 +138,12 @@ public class HomeFrament extends BaseUiFragment {
     }
 
 
-    private void onTabItemClick(b<?, ?> adapter, View view, int position) {
+    private void onTabItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Both tab lists write selectedTab, so only the latest click between them is kept.
         selectedTab = tabAdapter.getItem(position);
         requestDeferred();
     }
-    private void onMoreItemClick(b<?, ?> adapter, View view, int position) {
+    private void onMoreItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         selectedTab = moreTabAdapter.getItem(position);
         requestDeferred();
     }
@@ -153,12 +153,12 @@ public class HomeFrament extends BaseUiFragment {
     }
     @Override
     protected void initUi() {
-        topBar.t("首页");
+        topBar.setTitle("首页");
         setupMainList("述职报告", 9);
         tabAdapter = new HomeTabAdapter(Tab1Model.getHome());
         tabList.setLayoutManager(new GridLayoutManager(context, 3));
         // Top spacing is 0, so the rows touch vertically. The 32 is shared out across 3 columns.
-        tabList.k(new GridSpacingItemDecoration(3, f_2.a(context, 0), f_2.a(context, 32)));
+        tabList.addItemDecoration(new GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(context, 0), QMUIDisplayHelper.dp2px(context, 32)));
         tabList.setAdapter(tabAdapter);
         tabAdapter.setOnItemClickListener((adapter, view, position) -> onTabItemClick(adapter, view, position));
 

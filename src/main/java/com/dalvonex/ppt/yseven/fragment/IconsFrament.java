@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvonex.ppt.yseven.R;
 import com.dalvonex.ppt.yseven.activity.MoreActivity;
 import com.dalvonex.ppt.yseven.common.BaseUiFragment;
@@ -16,7 +16,7 @@ import com.dalvonex.ppt.yseven.entity.TabModel;
 import com.dalvonex.ppt.yseven.decoration.GridSpacingItemDecoration;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.c.a.o.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Materials tab with a two-column icon grid. A click opens MoreActivity only after
@@ -38,7 +38,7 @@ public class IconsFrament extends BaseUiFragment {
         return R.layout.fragment_icons;
     }
 
-    private void onIconItemClick(b<?, ?> adapter, View view, int position) {
+    private void onIconItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The index passed on is the list position plus 3, so position 0 opens index 3.
         selectedIndex = position + 3;
         requestDeferred();
@@ -53,10 +53,10 @@ public class IconsFrament extends BaseUiFragment {
 
     @Override
     protected void initUi() {
-        topBar.t("素材");
+        topBar.setTitle("素材");
         tabList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // Rows after the first get 28 above them. The 23 is shared out across the two columns.
-        tabList.k(new GridSpacingItemDecoration(2, f_2.a(activity, 28), f_2.a(activity, 23)));
+        tabList.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(activity, 28), QMUIDisplayHelper.dp2px(activity, 23)));
         adapter = new IconsAdapter(TabModel.getData());
         tabList.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> onIconItemClick(adapter, view, position));

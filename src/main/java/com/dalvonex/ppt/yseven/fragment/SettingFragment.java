@@ -32,7 +32,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initUi() {
-        topBar.t("我的");
+        topBar.setTitle("我的");
         // The icon shows the stored PushSettings state when the view is created.
         if (PushSettings.isEnabled()) {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);

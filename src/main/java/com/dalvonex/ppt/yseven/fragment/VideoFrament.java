@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.c.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvonex.ppt.yseven.R;
 import com.dalvonex.ppt.yseven.activity.SimplePlayer;
 import com.dalvonex.ppt.yseven.activity.VideoActivity;
@@ -26,7 +26,7 @@ import com.dalvonex.ppt.yseven.util.AssetJsonLoader;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.c.a.o.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,17 +66,17 @@ public class VideoFrament extends BaseUiFragment {
         return R.layout.fragment_video;
     }
 
-    private void onFeaturedItemClick(b<?, ?> adapter, View view, int position) {
+    private void onFeaturedItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         selectedVideo = featuredAdapter.getItem(position);
         requestDeferred();
     }
 
-    private void onLessonItemClick(b<?, ?> adapter, View view, int position) {
+    private void onLessonItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         selectedVideo = lessonAdapter.getItem(position);
         requestDeferred();
     }
 
-    private void onTabItemClick(b<?, ?> adapter, View view, int position) {
+    private void onTabItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The tab position is passed on unchanged.
         selectedIndex = position;
         requestDeferred();
@@ -96,7 +96,7 @@ public class VideoFrament extends BaseUiFragment {
 
     @Override
     protected void initUi() {
-        topBar.t("课堂");
+        topBar.setTitle("课堂");
         // List order matters: entries 0–2 fill the images, 2–21 the featured list and 22 onward
         // the lessons. The file must hold at least 22 entries, or subList throws
         // IndexOutOfBoundsException.
@@ -114,7 +114,7 @@ public class VideoFrament extends BaseUiFragment {
 
         list2.setLayoutManager(new GridLayoutManager(activity, 2));
         // Rows after the first get 15 above them. The 27 is shared out across two columns.
-        list2.k(new GridSpacingItemDecoration(2, f_2.a(activity, 15), f_2.a(activity, 27)));
+        list2.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(activity, 15), QMUIDisplayHelper.dp2px(activity, 27)));
         // subList returns a view backed by videoList, not a copy.
         lessonAdapter = new VideoLessonAdapter(videoList.subList(22, videoList.size()));
         list2.setAdapter(lessonAdapter);
@@ -122,16 +122,16 @@ public class VideoFrament extends BaseUiFragment {
 
         tabList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         // Top spacing is 0. The 25 is shared out across four columns.
-        tabList.k(new GridSpacingItemDecoration(4, f_2.a(activity, 0), f_2.a(activity, 25)));
+        tabList.addItemDecoration(new GridSpacingItemDecoration(4, QMUIDisplayHelper.dp2px(activity, 0), QMUIDisplayHelper.dp2px(activity, 25)));
         tabAdapter = new VideoTabAdapter(TabModel.getData2());
         tabList.setAdapter(tabAdapter);
         tabAdapter.setOnItemClickListener((adapter, view, position) -> onTabItemClick(adapter, view, position));
 
 
         // These three images show entries 0–2, the same entries onClick picks.
-        Glide.u(activity).j(videoList.get(0).img).p0(img1);
-        Glide.u(activity).j(videoList.get(1).img).p0(img2);
-        Glide.u(activity).j(videoList.get(2).img).p0(img3);
+        Glide.with(activity).load(videoList.get(0).img).into(img1);
+        Glide.with(activity).load(videoList.get(1).img).into(img2);
+        Glide.with(activity).load(videoList.get(2).img).into(img3);
 
 
     }

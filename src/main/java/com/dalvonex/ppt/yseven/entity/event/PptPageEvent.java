@@ -2,7 +2,7 @@ package com.dalvonex.ppt.yseven.entity.event;
 
 import android.graphics.Bitmap;
 
-import com.dalvonex.ppt.yseven.fragment.BaseFragment;
+import com.dalvonex.ppt.yseven.base.BaseFragment;
 
 /**
  * Holds a page update or delete, always built through update or delete.

@@ -8,11 +8,11 @@ import org.greenrobot.eventbus.EventBus
 object BgSubtitleClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
         // 通知页面显示副标题
-        EventBus.getDefault().l(PptPageBgEvent(0).apply {
+        EventBus.getDefault().post(PptPageBgEvent(0).apply {
             this.optType = 2 // 副标题
         })
 
         // false for the subtitle; BgTitleClickListener sends true.
-        EventBus.getDefault().l(UserEvent(false, 0)) // 文字输入框
+        EventBus.getDefault().post(UserEvent(false, 0)) // 文字输入框
     }
 }

@@ -8,11 +8,11 @@ import org.greenrobot.eventbus.EventBus
 object BgTitleClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
         // 通知页面显示 输入框
-        EventBus.getDefault().l(PptPageBgEvent(0).apply {
+        EventBus.getDefault().post(PptPageBgEvent(0).apply {
             this.optType = 1 // 主标题
         })
 
         // true for the main title; the 0 comes from this panel, the icon panel sends 1.
-        EventBus.getDefault().l(UserEvent(true, 0)) // 文字输入框
+        EventBus.getDefault().post(UserEvent(true, 0)) // 文字输入框
     }
 }

@@ -7,6 +7,6 @@ import org.greenrobot.eventbus.EventBus
 object ColorEnsureListener : ColorPickerDialog.OnColorListener {
     override fun onEnsure(color: Int) {
         // Picked colours are always sent as type 0, a solid colour.
-        EventBus.getDefault().l(PptPageBgEvent(0, color))
+        EventBus.getDefault().post(PptPageBgEvent(0, color))
     }
 }

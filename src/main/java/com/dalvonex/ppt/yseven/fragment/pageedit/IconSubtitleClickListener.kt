@@ -8,11 +8,11 @@ import org.greenrobot.eventbus.EventBus
 object IconSubtitleClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
         // 通知页面显示副标题
-        EventBus.getDefault().l(PptPageIconEvent().apply {
+        EventBus.getDefault().post(PptPageIconEvent().apply {
             this.optType = 2 // 点击副标题
         })
 
         // false for the subtitle; IconTitleClickListener sends true.
-        EventBus.getDefault().l(UserEvent(false, 1)) // 文字输入框
+        EventBus.getDefault().post(UserEvent(false, 1)) // 文字输入框
     }
 }

@@ -8,11 +8,11 @@ import org.greenrobot.eventbus.EventBus
 object IconTitleClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
         // 通知页面显示 输入框
-        EventBus.getDefault().l(PptPageIconEvent().apply {
+        EventBus.getDefault().post(PptPageIconEvent().apply {
             this.optType = 1 // 主标题
         })
 
         // true for the main title; the 1 comes from the icon panel, the background panel sends 0.
-        EventBus.getDefault().l(UserEvent(true, 1)) // 文字输入框
+        EventBus.getDefault().post(UserEvent(true, 1)) // 文字输入框
     }
 }

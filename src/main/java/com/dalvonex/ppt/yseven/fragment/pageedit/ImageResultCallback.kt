@@ -18,7 +18,7 @@ object ImageResultCallback : ActivityResultCallback<ActivityResult> {
             if (null != media) {
 
                 // Type 3 carries the picked file's path.
-                EventBus.getDefault().l(PptPageBgEvent(3, media.path))
+                EventBus.getDefault().post(PptPageBgEvent(3, media.path))
             }
         }
     }

@@ -9,7 +9,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.dalvonex.ppt.yseven.IdRes
 import com.dalvonex.ppt.yseven.R
 import com.dalvonex.ppt.yseven.activity.AlbumActivity
 import com.dalvonex.ppt.yseven.adapter.ColorAdapter
@@ -58,16 +57,16 @@ class PptBgFragment(flag: String) : BaseFragment() {
         // an early PptBgEvent only clears lists already built.
         registerEventBus()
 
-        requireView().findViewById<ImageView>(IdRes.iv_bg_title).setOnClickListener(BgTitleClickListener)
+        requireView().findViewById<ImageView>(R.id.iv_bg_title).setOnClickListener(BgTitleClickListener)
 
-        requireView().findViewById<TextView>(IdRes.tv_bg_subtitle).setOnClickListener(BgSubtitleClickListener)
+        requireView().findViewById<TextView>(R.id.tv_bg_subtitle).setOnClickListener(BgSubtitleClickListener)
 
         setupBgColorList()
         setupGradientList()
         setupImageList()
 
         // 禁用RecyclerView的change动画
-        (requireView().findViewById<RecyclerView>(IdRes.recycler_ppt_bg_color).itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(
+        (requireView().findViewById<RecyclerView>(R.id.recycler_ppt_bg_color).itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(
             false
         )
     }
@@ -85,18 +84,18 @@ class PptBgFragment(flag: String) : BaseFragment() {
                 val color: Int = bgColorAdapter!!.getItem(position)
                 // Type 0 is a solid colour; the gradient list sends 1, bundled images 2 and album
                 // images 3.
-                EventBus.getDefault().l(PptPageBgEvent(0, color))
+                EventBus.getDefault().post(PptPageBgEvent(0, color))
             }
             // Runs for both branches, so tapping the picker entry also highlights position 0 and
             // clears the other two lists.
             updateSelectedColors(position, -1, -1) // 后两个参数 -1, 取消 Graident和Image的选择
         }
 
-        requireView().findViewById<RecyclerView>(IdRes.recycler_ppt_bg_color).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.recycler_ppt_bg_color).layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        requireView().findViewById<RecyclerView>(IdRes.recycler_ppt_bg_color).adapter = bgColorAdapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_ppt_bg_color).adapter = bgColorAdapter
 
-        (requireView().findViewById<RecyclerView>(IdRes.recycler_ppt_bg_color).itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(
+        (requireView().findViewById<RecyclerView>(R.id.recycler_ppt_bg_color).itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(
                 false
             )
     }
@@ -119,17 +118,17 @@ class PptBgFragment(flag: String) : BaseFragment() {
 
             } else {
                 val color: Int = gradientAdapter!!.getItem(position)
-                EventBus.getDefault().l(PptPageBgEvent(1, color))
+                EventBus.getDefault().post(PptPageBgEvent(1, color))
             }
         }
 
-        requireView().findViewById<RecyclerView>(IdRes.recycler_ppt_gradient_color).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.recycler_ppt_gradient_color).layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-        requireView().findViewById<RecyclerView>(IdRes.recycler_ppt_gradient_color).adapter = gradientAdapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_ppt_gradient_color).adapter = gradientAdapter
 
         // 禁用RecyclerView的change动画
-        (requireView().findViewById<RecyclerView>(IdRes.recycler_ppt_gradient_color).itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(
+        (requireView().findViewById<RecyclerView>(R.id.recycler_ppt_gradient_color).itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(
             false
         )
     }
@@ -137,7 +136,7 @@ class PptBgFragment(flag: String) : BaseFragment() {
     // 设置背景图片列表
     private fun setupImageList() {
         val ll = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        requireView().findViewById<RecyclerView>(IdRes.recycler_ppt_bg_img).layoutManager = ll
+        requireView().findViewById<RecyclerView>(R.id.recycler_ppt_bg_img).layoutManager = ll
 
         imgAdapter = ImageBgAdapter(getBgImageIds())
 
@@ -155,7 +154,7 @@ class PptBgFragment(flag: String) : BaseFragment() {
                 val resId = imgAdapter!!.getItem(position)
                 // Type 2 carries a drawable resource id; album picks come back as type 3 with a
                 // file path.
-                EventBus.getDefault().l(PptPageBgEvent(2, resId))
+                EventBus.getDefault().post(PptPageBgEvent(2, resId))
 
             } else {
                 // Only the highlight changes here; the background changes once ImageResultCallback
@@ -164,10 +163,10 @@ class PptBgFragment(flag: String) : BaseFragment() {
             }
         }
 
-        requireView().findViewById<RecyclerView>(IdRes.recycler_ppt_bg_img).adapter = imgAdapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_ppt_bg_img).adapter = imgAdapter
 
         // 禁用RecyclerView的change动画
-        (requireView().findViewById<RecyclerView>(IdRes.recycler_ppt_bg_img).itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(
+        (requireView().findViewById<RecyclerView>(R.id.recycler_ppt_bg_img).itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(
             false
         )
     }

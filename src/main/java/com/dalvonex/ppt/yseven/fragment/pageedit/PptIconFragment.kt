@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dalvonex.ppt.yseven.IdRes
 import com.dalvonex.ppt.yseven.R
 import com.dalvonex.ppt.yseven.adapter.IconListAdapter
 import com.dalvonex.ppt.yseven.base.BaseFragment
@@ -64,7 +63,7 @@ class PptIconFragment(flag: Int) : BaseFragment() {
             // 获取对应的深色图标 id
             val darkId = getDarkIconId(position + 1) // position + 1 >> icons 索引从1开始, 数组从 0 开始,所以这里传 +1
 
-            EventBus.getDefault().l(PptPageIconEvent(darkId))
+            EventBus.getDefault().post(PptPageIconEvent(darkId))
 
             //通知Adapter 图标选中项更新
             iconAdapter.selectedPosition = position
@@ -73,11 +72,11 @@ class PptIconFragment(flag: Int) : BaseFragment() {
         }
         // Four icons per row.
         val gridLayout = GridLayoutManager(context, 4)
-        requireView().findViewById<RecyclerView>(IdRes.recycler_ppt_icon).layoutManager = gridLayout
-        requireView().findViewById<RecyclerView>(IdRes.recycler_ppt_icon).adapter = iconAdapter
-        requireView().findViewById<ImageView>(IdRes.iv_icon_title).setOnClickListener(IconTitleClickListener)
+        requireView().findViewById<RecyclerView>(R.id.recycler_ppt_icon).layoutManager = gridLayout
+        requireView().findViewById<RecyclerView>(R.id.recycler_ppt_icon).adapter = iconAdapter
+        requireView().findViewById<ImageView>(R.id.iv_icon_title).setOnClickListener(IconTitleClickListener)
 
-        requireView().findViewById<TextView>(IdRes.tv_icon_subtitle).setOnClickListener(IconSubtitleClickListener)
+        requireView().findViewById<TextView>(R.id.tv_icon_subtitle).setOnClickListener(IconSubtitleClickListener)
     }
 
     // 取消选中 选中的 图标

@@ -13,14 +13,14 @@ import com.bumptech.glide.request.transition.Transition
 import com.dalvonex.ppt.yseven.R
 import com.dalvonex.ppt.yseven.activity.PptContentEditActivity
 import com.dalvonex.ppt.yseven.activity.PptEditorActivity
-import com.dalvonex.ppt.yseven.e.BaseFragment
+import com.dalvonex.ppt.yseven.base.BaseFragment
 import com.dalvonex.ppt.yseven.entity.event.PptPageBgEvent
 import com.dalvonex.ppt.yseven.entity.event.PptPageEvent
 import com.dalvonex.ppt.yseven.entity.event.PptPageIconEvent
 import com.dalvonex.ppt.yseven.entity.event.PptPageTextEvent
 import com.dalvonex.ppt.yseven.entity.event.PptTextEvent
-import com.dalvonex.ppt.yseven.g.OnBoomMenuListener
-import com.dalvonex.ppt.yseven.g.PptImageSaver
+import com.dalvonex.ppt.yseven.util.OnBoomMenuListener
+import com.dalvonex.ppt.yseven.util.PptImageSaver
 import com.dalvonex.ppt.yseven.view.stickers.DrawableSticker
 import com.dalvonex.ppt.yseven.view.stickers.Sticker
 import com.dalvonex.ppt.yseven.view.stickers.StickerUtils
@@ -43,11 +43,14 @@ import org.jetbrains.anko.backgroundDrawable
  */
 abstract class PptPageEditFragment : BaseFragment(),
     StickerView.OnStickerOperationListener {
-    protected abstract val pageView: View
+    protected abstract fun getPageView(): View
+    private val pageView: View @JvmName("pageViewRef") get() = getPageView()
 
-    protected abstract val boomMenuButton: BoomMenuButton
+    protected abstract fun getBoomMenuButton(): BoomMenuButton
+    private val boomMenuButton: BoomMenuButton @JvmName("boomMenuButtonRef") get() = getBoomMenuButton()
 
-    abstract val stickerView: StickerView
+    abstract fun getStickerView(): StickerView
+    private val stickerView: StickerView @JvmName("stickerViewRef") get() = getStickerView()
 
     // 记录编辑记录: 包括背景 文字 贴图等
     private var recordList: MutableList<Any>? = null
@@ -96,25 +99,25 @@ abstract class PptPageEditFragment : BaseFragment(),
         boomMenuButton.setPiecePlaceEnum(PiecePlaceEnum.HAM_4)
         boomMenuButton.setButtonPlaceEnum(ButtonPlaceEnum.HAM_4)
 
-        boomMenuButton.H(
-            HamButton.Builder().e(R.mipmap.ic_ppt_page_title1)
-                .i("标题")
-                .m("点击编辑标题")
+        boomMenuButton.addBuilder(
+            HamButton.Builder().normalImageRes(R.mipmap.ic_ppt_page_title1)
+                .normalText("标题")
+                .subNormalText("点击编辑标题")
         )
-        boomMenuButton.H(
-            HamButton.Builder().e(R.mipmap.ic_ppt_page_title2)
-                .i("副标题")
-                .m("点击编辑副标题")
+        boomMenuButton.addBuilder(
+            HamButton.Builder().normalImageRes(R.mipmap.ic_ppt_page_title2)
+                .normalText("副标题")
+                .subNormalText("点击编辑副标题")
         )
-        boomMenuButton.H(
-            HamButton.Builder().e(R.mipmap.ic_ppt_page_text)
-                .i("文本")
-                .m("点击编辑文本")
+        boomMenuButton.addBuilder(
+            HamButton.Builder().normalImageRes(R.mipmap.ic_ppt_page_text)
+                .normalText("文本")
+                .subNormalText("点击编辑文本")
         )
-        boomMenuButton.H(
-            HamButton.Builder().e(R.mipmap.ic_ppt_page_delete)
-                .i("删除")
-                .m("点击删除此张幻灯片")
+        boomMenuButton.addBuilder(
+            HamButton.Builder().normalImageRes(R.mipmap.ic_ppt_page_delete)
+                .normalText("删除")
+                .subNormalText("点击删除此张幻灯片")
         )
         boomMenuButton.setOnBoomListener(object : OnBoomMenuListener {
             private var selectedIndex: Int = -1
@@ -147,13 +150,13 @@ abstract class PptPageEditFragment : BaseFragment(),
                     3 -> {
                         // 弹出对话框，询问是否确认删除此张幻灯片
                         val builder = QMUIDialog.MessageDialogBuilder(context)
-                        builder.z("确定删除此幻灯片？")
+                        builder.setMessage("确定删除此幻灯片？")
                         builder.addAction("取消") { dialog, _ -> dialog.dismiss() }
                         builder.addAction("确定") { dialog, _ ->
                             dialog.dismiss()
-                            EventBus.getDefault().l(PptPageEvent.delete(listener.getPageIndex()))
+                            EventBus.getDefault().post(PptPageEvent.delete(listener.getPageIndex()))
                         }
-                        builder.t()
+                        builder.show()
                     }
                 }
                 // reset
@@ -192,7 +195,7 @@ abstract class PptPageEditFragment : BaseFragment(),
     private fun updatePageThumbnail() {
         // The view is locked only while the page is rendered to a bitmap for the thumbnail.
         stickerView.setLocked(true)
-        EventBus.getDefault().l(PptPageEvent.update(PptImageSaver.viewToBitmap(pageView), listener.getPageIndex()))
+        EventBus.getDefault().post(PptPageEvent.update(PptImageSaver.viewToBitmap(pageView), listener.getPageIndex()))
         stickerView.setLocked(false)
     }
 
@@ -629,9 +632,10 @@ abstract class PptPageEditFragment : BaseFragment(),
         // navigateRecord, restoreState, moveToLatest and trimRecords all rely on this list
         // existing. They must not run before setupPageView.
         recordList = ArrayList()
+        registerEventBus()
 
         // 更新当前页预览图
-        pageView.post { EventBus.getDefault().l(
+        pageView.post { EventBus.getDefault().post(
             PptPageEvent.update(PptImageSaver.viewToBitmap(pageView), listener.getPageIndex())
         ) }
 
@@ -642,7 +646,7 @@ abstract class PptPageEditFragment : BaseFragment(),
         initBoomMenu()
     }
 
-    override fun onStickerDeleted(sticker: Sticker) {
+    override fun onStickerDeleted(sticker: Sticker?) {
         this.updatePageThumbnail()
         // A deleted sticker shrinks topIndex, but its entry stays in recordList.
         --topIndex
@@ -654,7 +658,7 @@ abstract class PptPageEditFragment : BaseFragment(),
     }
 
     override fun onStickerClicked(sticker: Sticker) {
-        EventBus.getDefault().l(PptTextEvent())
+        EventBus.getDefault().post(PptTextEvent())
     }
 
     override fun onStickerZoomFinished(sticker: Sticker) {

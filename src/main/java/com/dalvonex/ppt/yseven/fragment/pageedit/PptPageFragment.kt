@@ -3,7 +3,6 @@ package com.dalvonex.ppt.yseven.fragment.pageedit
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.dalvonex.ppt.yseven.IdRes
 import com.dalvonex.ppt.yseven.R
 import com.dalvonex.ppt.yseven.view.stickers.Sticker
 import com.dalvonex.ppt.yseven.view.stickers.StickerView
@@ -12,14 +11,14 @@ import com.nightonke.boommenu.BoomMenuButton
 class PptPageFragment : PptPageEditFragment() {
 
     override fun getStickerView(): StickerView {
-        return requireView().findViewById<StickerView>(IdRes.sticker_view)
+        return requireView().findViewById<StickerView>(R.id.sticker_view)
     }
 
-    override val boomMenuButton: BoomMenuButton
-        get() = requireView().findViewById<BoomMenuButton>(IdRes.boom_menu_btn)
+    override fun getBoomMenuButton(): BoomMenuButton =
+        requireView().findViewById<BoomMenuButton>(R.id.boom_menu_btn)
 
-    override val pageView: View
-        get() = requireView().findViewById<FrameLayout>(IdRes.fl_ppt_page)
+    override fun getPageView(): View =
+        requireView().findViewById<FrameLayout>(R.id.fl_ppt_page)
 
 
     /**
@@ -29,13 +28,13 @@ class PptPageFragment : PptPageEditFragment() {
     override fun onStickerDeleted(sticker: Sticker?) {
         // 标题贴纸被删除后,重新显示对应的文本
         if (sticker == titleSticker) { // 主标题
-            requireView().findViewById<TextView>(IdRes.tv_ppt_title).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tv_ppt_title).visibility = View.VISIBLE
 
             // Cleared so a later deletion of another sticker cannot match this one.
             titleSticker = null
 
         } else if (sticker == subtitleSticker) { // 副标题
-            requireView().findViewById<TextView>(IdRes.tv_ppt_subtitle).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tv_ppt_subtitle).visibility = View.VISIBLE
 
             subtitleSticker = null
         }
@@ -49,14 +48,14 @@ class PptPageFragment : PptPageEditFragment() {
 
         // INVISIBLE rather than GONE, so the hidden text keeps its place and the page layout does
         // not shift.
-        requireView().findViewById<TextView>(IdRes.tv_ppt_subtitle).visibility = View.INVISIBLE
+        requireView().findViewById<TextView>(R.id.tv_ppt_subtitle).visibility = View.INVISIBLE
     }
 
     // 重写父类方法 ,添加主标题后,将页面的 主标题文本设为不可见
     override fun addTitleSticker(text: String, fromInput: Boolean) {
         super.addTitleSticker(text, fromInput)
 
-        requireView().findViewById<TextView>(IdRes.tv_ppt_title).visibility = View.INVISIBLE
+        requireView().findViewById<TextView>(R.id.tv_ppt_title).visibility = View.INVISIBLE
 
     }
 
