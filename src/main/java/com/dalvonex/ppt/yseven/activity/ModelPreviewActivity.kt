@@ -14,14 +14,9 @@ import io.reactivex.rxjava3.observers.DisposableObserver
 import rxhttp.wrapper.param.RxHttp
 
 /**
- * 模板详情：获取下载地址，下载到PPT目录
+ * 模板详情：下载时先获取下载地址，再下载到PPT目录
  */
 class ModelPreviewActivity : BaseActivity() {
-
-    private lateinit var btnDownload: Button
-
-    /** 下载地址，获取成功前为空 */
-    private var downAddr: String? = null
 
     override fun getLayoutResId(): Int = R.layout.activity_model_preview
 
@@ -30,61 +25,32 @@ class ModelPreviewActivity : BaseActivity() {
             setTitle(intent.getStringExtra(EXTRA_TITLE))
             addLeftBackImageButton().setOnClickListener { finish() }
         }
-        btnDownload = findViewById(R.id.btn_download)
-        btnDownload.isEnabled = false
-        btnDownload.setOnClickListener { download(downAddr!!) }
-        loadDownAddr()
+        findViewById<Button>(R.id.btn_download).setOnClickListener { download() }
     }
 
-    private fun loadDownAddr() {
+    private fun download() {
+        showProgress(getString(R.string.home_downloading))
         RxHttp.get(DOWN_ADDR_URL + intent.getStringExtra(EXTRA_ID))
             .asClass(DownloadUrlModel::class.java)
-            .to(RxLife.to(this))
-            .subscribe(object : DisposableObserver<DownloadUrlModel>() {
-                override fun onNext(model: DownloadUrlModel) {
-                    val data = model.data
-                    if (data == null) {
-                        toast(getString(R.string.home_down_addr_failed))
-                        return
-                    }
-                    downAddr = data.downAddr
-                    btnDownload.isEnabled = true
-                }
-
-                override fun onError(e: Throwable) {
-                    toast(getString(R.string.home_down_addr_failed))
-                }
-
-                override fun onComplete() {
-                }
-            })
-    }
-
-    private fun download(addr: String) {
-        val path = App.getContext().pptPath + "/" + addr.substringAfterLast('/')
-        showProgress(getString(R.string.home_downloading))
-        RxHttp.get(addr)
-            .asDownload(path)
+            .flatMap {
+                // data 为空(未知id)时抛出，走 onError
+                val addr = it.data!!.downAddr
+                RxHttp.get(addr).asDownload(App.getContext().pptPath + "/" + addr.substringAfterLast('/'))
+            }
             .to(RxLife.to(this))
             .subscribe(object : DisposableObserver<String>() {
-                override fun onNext(savedPath: String) {
-                    toast(getString(R.string.home_saved, savedPath))
-                }
+                override fun onNext(path: String) = toast(getString(R.string.home_saved, path))
 
                 override fun onError(e: Throwable) {
                     dismissProgress()
                     toast(getString(R.string.home_download_failed))
                 }
 
-                override fun onComplete() {
-                    dismissProgress()
-                }
+                override fun onComplete() = dismissProgress()
             })
     }
 
-    private fun toast(msg: String) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
-    }
+    private fun toast(msg: String) = Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
 
     companion object {
         private const val EXTRA_ID = "id"

@@ -6,8 +6,6 @@ import java.util.List;
  * Response of goods/lists.
  */
 public class Main2ItemModel {
-    private int stateCode;
-    private String msg;
     private List<DataModel> data;
 
     public List<DataModel> getData() {
