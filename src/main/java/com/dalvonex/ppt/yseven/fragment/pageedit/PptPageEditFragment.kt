@@ -238,10 +238,10 @@ abstract class PptPageEditFragment : BaseFragment(),
      */
     private fun trimRecords() {
         val length = recordList?.size ?: 0
-        if (currentIndex >= 0 && currentIndex < length) {
+        if (currentIndex < length) {
             // Keeps entries 0..currentIndex, so the size becomes currentIndex + 1. Example: size 5
             // and currentIndex 2 leave 3 entries, with currentIndex and topIndex both 2. With
-            // currentIndex -1 nothing is trimmed.
+            // currentIndex -1 every entry is dropped.
             recordList = recordList?.slice(0..currentIndex)?.toMutableList()
             currentIndex = recordList!!.size - 1
             topIndex = currentIndex
@@ -353,8 +353,8 @@ abstract class PptPageEditFragment : BaseFragment(),
                     textSticker = null
                 }
             } else {
-                // Only a non-sticker record lowers topIndex on undo. The redo branch raises
-                // topIndex on every step.
+                // Only a non-sticker record lowers topIndex on undo, so redo raises it only up
+                // to the step it replays.
                 topIndex--
                 if (preIndex < 0) {
                     pageView.setBackgroundColor(Color.WHITE)
@@ -372,7 +372,7 @@ abstract class PptPageEditFragment : BaseFragment(),
             val nextIndex = currentIndex + 1
             // 边界纠错
             if (currentIndex < maxCount) {
-                topIndex++
+                topIndex = maxOf(topIndex, nextIndex)
                 currentIndex = nextIndex
                 val `object` = recordList!![currentIndex]
                 if (`object` is DrawableSticker) {
