@@ -16,7 +16,11 @@ import java.util.List;
 public class VideoFeaturedAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
 
     public VideoFeaturedAdapter(List<VideoModel> data) {
-        super(R.layout.item_video_featured, data);
+        this(R.layout.item_video_featured, data);
+    }
+
+    protected VideoFeaturedAdapter(int layoutResId, List<VideoModel> data) {
+        super(layoutResId, data);
     }
 
     @Override

@@ -1,28 +1,16 @@
 package com.dalvonex.ppt.yseven.adapter;
 
-import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalvonex.ppt.yseven.R;
 import com.dalvonex.ppt.yseven.entity.VideoModel;
 
 import java.util.List;
 
 /**
- * Two-column lesson grid: cover, title and duration.
+ * Two-column lesson grid: the featured card's cover, title and duration in the grid's own layout.
  */
-public class VideoLessonAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
+public class VideoLessonAdapter extends VideoFeaturedAdapter {
 
     public VideoLessonAdapter(List<VideoModel> data) {
         super(R.layout.item_video_lesson, data);
-    }
-
-    @Override
-    protected void convert(BaseViewHolder holder, VideoModel item) {
-        Glide.with(holder.itemView).load(item.img).into((ImageView) holder.getView(R.id.ivCover));
-        holder.setText(R.id.tvTitle, item.title);
-        holder.setText(R.id.tvTime, item.time);
     }
 }
