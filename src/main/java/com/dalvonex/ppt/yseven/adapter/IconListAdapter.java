@@ -11,7 +11,11 @@ import java.util.List;
 public class IconListAdapter extends SelectableAdapter<Integer> {
 
     public IconListAdapter(List<Integer> data) {
-        super(R.layout.item_panel_icon, data, -1);
+        this(R.layout.item_panel_icon, data);
+    }
+
+    protected IconListAdapter(int layoutResId, List<Integer> data) {
+        super(layoutResId, data, -1);
     }
 
     @Override
