@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import java.io.File;
@@ -113,6 +114,8 @@ public class EditorTest {
         assertEquals(0, stickers(a).size());
         assertEquals(View.VISIBLE, page(a).requireView().findViewById(R.id.tv_ppt_title).getVisibility());
         assertNotSame(thumb, model(a, 0));
+        // the deleted sticker's record went with it: nothing is left to undo
+        arrows(a, false, false);
     }
 
     @Test
@@ -137,6 +140,13 @@ public class EditorTest {
         assertEquals(3, stickers(a).size());
         click(a.findViewById(R.id.btn_nav_prev));
         assertEquals(added, stickers(a));
+        // undone steps are not committed again by a new edit: one undo empties the page
+        click(a.findViewById(R.id.btn_nav_prev));
+        click(a.findViewById(R.id.btn_nav_prev));
+        edit(a, "文本", "Y");
+        click(a.findViewById(R.id.btn_nav_prev));
+        assertEquals(0, stickers(a).size());
+        arrows(a, false, true);
     }
 
     @Test
@@ -206,7 +216,9 @@ public class EditorTest {
         PptPageEditFragment p = page(a);
         View bg = p.requireView().findViewById(R.id.fl_ppt_page);
         post(new PptPageBgEvent(0, Color.RED), 0);
+        Object thumb = model(a, 0);
         post(new PptPageBgEvent(0), 1);
+        assertNotSame(thumb, model(a, 0));
         assertEquals(-1, p.moveToLatest());
         post(new PptPageBgEvent(0, Color.RED), 0);
         post(new PptPageBgEvent(0), 2);
@@ -221,6 +233,31 @@ public class EditorTest {
         p.navigateRecord(false);
         assertEquals(Color.RED, color(bg));
         arrows(a, true, false);
+        // a sticker committed after it: cancel and undo go back to the last background, not past it
+        edit(a, "标题", "T");
+        post(new PptPageBgEvent(0, Color.BLUE), 0);
+        post(new PptPageBgEvent(0), 1);
+        assertEquals(Color.RED, color(bg));
+        post(new PptPageBgEvent(0, Color.GREEN), 0);
+        post(new PptPageBgEvent(0), 2);
+        p.navigateRecord(true);
+        assertEquals(Color.RED, color(bg));
+    }
+
+    @Test
+    public void recreatedEditorRestoresItsPanelsOnOneNewPage() throws Exception {
+        ActivityController<PptEditorActivity> c = Robolectric.buildActivity(PptEditorActivity.class).setup();
+        for (int id : new int[]{R.id.ibtn_bg, R.id.ibtn_icon, R.id.ibtn_text}) {
+            click(c.get().findViewById(id));
+            c.get().onBackPressed();
+        }
+        c.recreate();
+        idle();
+        PptEditorActivity a = c.get();
+        assertEquals(1, strip(a).getAdapter().getItemCount());
+        assertNotNull(page(a));
+        click(a.findViewById(R.id.ibtn_icon));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_ppt_icon).getVisibility());
     }
 
     private static View dialog() {

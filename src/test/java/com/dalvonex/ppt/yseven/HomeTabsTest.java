@@ -127,6 +127,15 @@ public class HomeTabsTest {
                 assertEquals(0, new File(App.getContext().getPptPath()).list().length);
                 assertFalse(ShadowDialog.getLatestDialog().isShowing());
             }
+            // A failed list: the home tab's loading tip goes, and both lists say so.
+            ShadowToast.reset();
+            Robolectric.buildActivity(MainActivity.class).setup();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            TestSupport.waitFor(() -> !loading.isShowing() && "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+            TemplateActivity.start(main, "x", 6);
+            follow(main, TemplateActivity.class, 6, "x");
+            TestSupport.waitFor(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             System.setProperty("api.host", host);
         }

@@ -1,6 +1,7 @@
 package com.dalvonex.ppt.yseven;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -21,7 +25,8 @@ public class MainActivityTest {
     @Test
     public void startsOnHomeAndOpensEachTab() throws Exception {
         TestSupport.startApi();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         assertEquals(HomeFrament.class, visibleTab(activity));
         int[] tabs = {R.id.tab_video, R.id.tab_icons, R.id.tab_setting, R.id.tab_home};
         Class<?>[] shown = {VideoFrament.class, IconsFrament.class, SettingFragment.class, HomeFrament.class};
@@ -30,6 +35,12 @@ public class MainActivityTest {
             assertEquals(shown[i], visibleTab(activity));
             assertTrue(activity.findViewById(tabs[i]).isSelected());
         }
+        // closing releases the views that the tabs bound
+        Fragment home = activity.getSupportFragmentManager().getFragments().get(0);
+        controller.destroy();
+        Field list = HomeFrament.class.getDeclaredField("list");
+        list.setAccessible(true);
+        assertNull(list.get(home));
     }
 
     private static Class<?> visibleTab(MainActivity activity) {

@@ -364,7 +364,11 @@ class PptEditorActivity : BaseActivity() {
         val animation = findViewById<RecyclerView>(R.id.recycler_ppt_page).itemAnimator
         (animation as SimpleItemAnimator).supportsChangeAnimations = false
 
-        // 默认页
+        // 默认页. Pages that a recreated activity gets back are in no list and keep no stickers,
+        // so they are removed first.
+        supportFragmentManager.fragments.filterIsInstance<PptPageEditFragment>().forEach {
+            supportFragmentManager.beginTransaction().remove(it).commitNow()
+        }
         addPage(PptPageFragment.newInstance())
     }
 

@@ -2,6 +2,7 @@ package com.dalvonex.ppt.yseven.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,7 +77,7 @@ public class TemplateActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(TemplateActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -2,6 +2,7 @@ package com.dalvonex.ppt.yseven.fragment;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -113,7 +114,8 @@ public class HomeFrament extends BaseUiFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoading();
+                        Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

@@ -12,7 +12,10 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class HomeFrament_ViewBinding implements Unbinder {
+  private HomeFrament target;
+
   public HomeFrament_ViewBinding(HomeFrament target, View source) {
+    this.target = target;
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
     target.tabList = Utils.findRequiredViewAsType(source, R.id.tabList, "field 'tabList'", RecyclerView.class);
@@ -22,5 +25,12 @@ public class HomeFrament_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    HomeFrament target = this.target;
+    this.target = null;
+    target.topBar = null;
+    target.list = null;
+    target.tabList = null;
+    target.tabList2 = null;
+    target.qibMake = null;
   }
 }

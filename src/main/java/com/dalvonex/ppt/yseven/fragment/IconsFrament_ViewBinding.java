@@ -14,12 +14,19 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * Binds only the two fields. Icon clicks are set in IconsFrament, not here.
  */
 public class IconsFrament_ViewBinding implements Unbinder {
+  private IconsFrament target;
+
   public IconsFrament_ViewBinding(IconsFrament target, View source) {
+    this.target = target;
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     target.tabList = Utils.findRequiredViewAsType(source, R.id.tabList, "field 'tabList'", RecyclerView.class);
   }
 
   @Override
   public void unbind() {
+    IconsFrament target = this.target;
+    this.target = null;
+    target.topBar = null;
+    target.tabList = null;
   }
 }

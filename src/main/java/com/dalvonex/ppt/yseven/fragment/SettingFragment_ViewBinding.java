@@ -11,10 +11,13 @@ import com.dalvonex.ppt.yseven.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class SettingFragment_ViewBinding implements Unbinder {
+  private SettingFragment target;
+
   /**
    * target is final because the anonymous listeners below capture it.
    */
   public SettingFragment_ViewBinding(final SettingFragment target, View source) {
+    this.target = target;
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     View view;
     // qib_user_notice is both a field and a click source. It is looked up once and reused for
@@ -54,5 +57,9 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    SettingFragment target = this.target;
+    this.target = null;
+    target.topBar = null;
+    target.qib_user_notice = null;
   }
 }

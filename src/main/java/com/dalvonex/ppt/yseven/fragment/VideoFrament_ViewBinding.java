@@ -13,10 +13,13 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class VideoFrament_ViewBinding implements Unbinder {
+  private VideoFrament target;
+
   /**
    * target is final because the anonymous listeners capture it.
    */
   public VideoFrament_ViewBinding(final VideoFrament target, View source) {
+    this.target = target;
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
     target.list2 = Utils.findRequiredViewAsType(source, R.id.list2, "field 'list2'", RecyclerView.class);
@@ -52,5 +55,14 @@ public class VideoFrament_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    VideoFrament target = this.target;
+    this.target = null;
+    target.topBar = null;
+    target.list1 = null;
+    target.list2 = null;
+    target.tabList = null;
+    target.img1 = null;
+    target.img2 = null;
+    target.img3 = null;
   }
 }

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 页面背景设置
  */
-class PptBgFragment(flag: String) : BaseFragment() {
+class PptBgFragment(flag: String = "") : BaseFragment() {
 
     // 适配器
     private var bgColorAdapter: ColorAdapter? = null // 纯色

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * ppt 页面编辑 图标设置
  */
-class PptIconFragment(flag: Int) : BaseFragment() {
+class PptIconFragment(flag: Int = 0) : BaseFragment() {
 
 
     lateinit var iconAdapter: IconListAdapter

@@ -208,11 +208,13 @@ abstract class PptPageEditFragment : BaseFragment(),
             if (-1 == currentIndex) {
                 pageView.setBackgroundColor(Color.WHITE)
             } else {
-                // A background is reapplied only if the committed record is itself a background
-                // event. Otherwise the page keeps what it shows.
-                val obj: Any? = recordList?.get(currentIndex)
+                // The last background at or before the committed record is reapplied; with none
+                // the page goes back to white.
+                val obj: Any? = recordList?.take(currentIndex + 1)?.filterIsInstance<PptPageBgEvent>()?.lastOrNull()
                 if (obj is PptPageBgEvent) {
                     applyBackground(obj)
+                } else {
+                    pageView.setBackgroundColor(Color.WHITE)
                 }
             }
         } else {
@@ -231,6 +233,7 @@ abstract class PptPageEditFragment : BaseFragment(),
         }
         // recordList & currentIndex
         trimRecords()
+        updatePageThumbnail()
     }
 
     /**
@@ -328,6 +331,9 @@ abstract class PptPageEditFragment : BaseFragment(),
             }
             val `object` = recordList!![currentIndex]
             val preIndex = currentIndex - 1
+            // Every undone record drops topIndex, so a new record goes in before the undone ones
+            // instead of committing them again.
+            topIndex--
             if (`object` is DrawableSticker) {
                 sticker.remove(`object` as Sticker)
                 currentIndex = preIndex
@@ -353,15 +359,15 @@ abstract class PptPageEditFragment : BaseFragment(),
                     textSticker = null
                 }
             } else {
-                // Only a non-sticker record lowers topIndex on undo, so redo raises it only up
-                // to the step it replays.
-                topIndex--
                 if (preIndex < 0) {
                     pageView.setBackgroundColor(Color.WHITE)
                 } else {
-                    val `object2`: Any? = recordList!![preIndex]
+                    // The last background before the undone one, whatever records lie between.
+                    val `object2`: Any? = recordList!!.take(preIndex + 1).filterIsInstance<PptPageBgEvent>().lastOrNull()
                     if (`object2` is PptPageBgEvent) {
                         applyBackground(`object2`)
+                    } else {
+                        pageView.setBackgroundColor(Color.WHITE)
                     }
                 }
                 currentIndex = preIndex
@@ -648,8 +654,15 @@ abstract class PptPageEditFragment : BaseFragment(),
 
     override fun onStickerDeleted(sticker: Sticker?) {
         this.updatePageThumbnail()
-        // A deleted sticker shrinks topIndex, but its entry stays in recordList.
-        --topIndex
+        // A deleted sticker's record goes with it, and the indexes at or after it move down. The
+        // sticker is no longer the page's title, subtitle or text, so editing one makes a new one.
+        val index = recordList!!.indexOfFirst { it == sticker }
+        if (index > -1) recordList!!.removeAt(index)
+        if (index in 0..currentIndex) --currentIndex
+        if (index in 0..topIndex) --topIndex
+        if (sticker == titleSticker) titleSticker = null
+        if (sticker == subtitleSticker) subtitleSticker = null
+        if (sticker == textSticker) textSticker = null
         updateToolbarState()
     }
 

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Text styling panel. Each font, style or confirmed colour choice posts one PptPageTextEvent with
  * the combined current selection.
  */
-class PptTextFragment(flag: Int) : BaseFragment() {
+class PptTextFragment(flag: Int = 0) : BaseFragment() {
     companion object Factory {
         fun create(flag: Int): PptTextFragment {
             val pptFragment = PptTextFragment(flag)
