@@ -122,13 +122,13 @@ abstract class PptPageEditFragment : BaseFragment(),
         boomMenuButton.setOnBoomListener(object : OnBoomMenuListener {
             private var selectedIndex: Int = -1
 
-            // The click only stores the index. The action runs later in a(), and 0..3 match the
-            // order in which the four buttons were added.
+            // The click only stores the index. The action runs later in onBoomDidHide(), and 0..3
+            // match the order in which the four buttons were added.
             override fun onClicked(index: Int, button: BoomButton) {
                 selectedIndex = index
             }
 
-            override fun a() {
+            override fun onBoomDidHide() {
                 println("mIndex=$selectedIndex")
                 // The index is reset to -1 after each action, so a call without a new click does
                 // nothing.
