@@ -26,12 +26,7 @@ abstract class BaseFragment : Fragment() {
 
     private var unbinder: Unbinder? = null
 
-    open val layoutId: Int
-        get() = getLayoutResId()
-
-    open fun getLayoutResId(): Int = getLayoutRes()
-
-    protected open fun getLayoutRes(): Int = 0
+    protected abstract fun getLayoutResId(): Int
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -46,15 +41,12 @@ abstract class BaseFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(layoutId, container, false)
+        inflater.inflate(getLayoutResId(), container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         unbinder = ButterKnife.bind(this, view)
         initUi()
-        initView()
-        setupViews()
-        setupPageView()
     }
 
     override fun onDestroyView() {
@@ -72,12 +64,6 @@ abstract class BaseFragment : Fragment() {
     protected open fun initPageList() {}
 
     protected open fun initUi() {}
-
-    protected open fun initView() {}
-
-    protected open fun setupViews() {}
-
-    protected open fun setupPageView() {}
 
     protected fun registerEventBus() {
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)

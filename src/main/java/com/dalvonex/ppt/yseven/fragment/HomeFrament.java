@@ -65,7 +65,7 @@ public class HomeFrament extends BaseUiFragment {
     private Tab1Model selectedTab;
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutResId() {
         return R.layout.fragment_home_ui;
     }
 

@@ -34,7 +34,7 @@ public class IconsFrament extends BaseUiFragment {
     private int selectedIndex = -1;
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutResId() {
         return R.layout.fragment_icons;
     }
 

@@ -26,7 +26,7 @@ public class SettingFragment extends BaseFragment {
     QMUITopBarLayout topBar;
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutResId() {
         return R.layout.fragment_setting_ui;
     }
 

@@ -62,7 +62,7 @@ public class VideoFrament extends BaseUiFragment {
     private VideoModel selectedVideo;
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutResId() {
         return R.layout.fragment_video;
     }
 

@@ -49,10 +49,9 @@ class PptBgFragment(flag: String = "") : BaseFragment() {
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_ppt_bg
+    override fun getLayoutResId(): Int = R.layout.fragment_ppt_bg
 
-    override fun initView() {
+    override fun initUi() {
         // Registered before any adapter exists; updateSelectedColors null-checks each adapter, so
         // an early PptBgEvent only clears lists already built.
         registerEventBus()

@@ -47,10 +47,9 @@ class PptIconFragment(flag: Int = 0) : BaseFragment() {
         return darkId!!
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_icon
+    override fun getLayoutResId(): Int = R.layout.fragment_icon
 
-    override fun initView() {
+    override fun initUi() {
         // onPptIconEvent uses the lateinit iconAdapter, so it must not be handled before the
         // assignment below.
         registerEventBus()

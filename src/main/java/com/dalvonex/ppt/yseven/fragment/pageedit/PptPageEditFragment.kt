@@ -634,9 +634,9 @@ abstract class PptPageEditFragment : BaseFragment(),
         initPageList()
     }
 
-    override fun setupPageView() {
+    override fun initUi() {
         // navigateRecord, restoreState, moveToLatest and trimRecords all rely on this list
-        // existing. They must not run before setupPageView.
+        // existing. They must not run before initUi.
         recordList = ArrayList()
         registerEventBus()
 

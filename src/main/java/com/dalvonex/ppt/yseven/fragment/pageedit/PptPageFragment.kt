@@ -63,8 +63,7 @@ class PptPageFragment : PptPageEditFragment() {
         super.onDestroyView()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_ppt_page1
+    override fun getLayoutResId(): Int = R.layout.fragment_ppt_page1
 
     companion object {
         /**

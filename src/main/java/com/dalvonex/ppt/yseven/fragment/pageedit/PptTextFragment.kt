@@ -45,7 +45,7 @@ class PptTextFragment(flag: Int = 0) : BaseFragment() {
         return R.layout.fragment_ppt_text
     }
 
-    override fun setupViews() {
+    override fun initUi() {
         // Registration lets onPptTextEvent reset the selections.
         registerEventBus()
         initFontList()
