@@ -134,8 +134,8 @@ class PptBgFragment(flag: String = "") : BaseFragment() {
 
     // 设置背景图片列表
     private fun setupImageList() {
-        val ll = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        requireView().findViewById<RecyclerView>(R.id.recycler_ppt_bg_img).layoutManager = ll
+        val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        requireView().findViewById<RecyclerView>(R.id.recycler_ppt_bg_img).layoutManager = layoutManager
 
         imgAdapter = ImageBgAdapter(getBgImageIds())
 
@@ -192,11 +192,6 @@ class PptBgFragment(flag: String = "") : BaseFragment() {
         if (null != bgColorAdapter) bgColorAdapter!!.selectedPosition = colorPos
         if (null != gradientAdapter) gradientAdapter!!.selectedPosition = gradientPos
         if (null != imgAdapter) imgAdapter!!.selectedPosition = imagePos
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-
     }
 
     companion object {

@@ -80,15 +80,11 @@ class PptIconFragment(flag: Int = 0) : BaseFragment() {
 
     // 取消选中 选中的 图标
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun onPptIconEvent(event: PptIconEvent) {
+    fun onPptIconEvent(event: PptIconEvent) {
         // -1 leaves no icon highlighted.
         iconAdapter.selectedPosition = -1
         iconAdapter.notifyDataSetChanged()
 
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
     }
 
     companion object {

@@ -203,7 +203,6 @@ abstract class PptPageEditFragment : BaseFragment(),
      * 还原背景/文字/图片状态
      */
     fun restoreState(isBackground: Boolean = false) {
-        val stickerView = stickerView
         if (isBackground) {
             if (-1 == currentIndex) {
                 pageView.setBackgroundColor(Color.WHITE)
@@ -222,11 +221,11 @@ abstract class PptPageEditFragment : BaseFragment(),
                 // Only entries in currentIndex+1..topIndex are taken off the view. These are the
                 // stickers added after the last committed step.
                 if (currentIndex + 1 <= i && topIndex >= i) {
-                    val `object` = recordList!![i]
-                    if (`object` is DrawableSticker) {
-                        stickerView.remove(`object` as Sticker)
-                    } else if (`object` is TextSticker) {
-                        stickerView.remove(`object` as Sticker)
+                    val record = recordList!![i]
+                    if (record is DrawableSticker) {
+                        stickerView.remove(record)
+                    } else if (record is TextSticker) {
+                        stickerView.remove(record)
                     }
                 }
             }
@@ -318,7 +317,6 @@ abstract class PptPageEditFragment : BaseFragment(),
      * 撤销/恢复: 根据 recordList 恢复上一步/下一步操作对象
      */
     fun navigateRecord(isBack: Boolean) {
-        val sticker = stickerView
         val maxCount = recordList!!.size - 1
         if (isBack) { // Undo
             // 边界纠错
@@ -329,32 +327,32 @@ abstract class PptPageEditFragment : BaseFragment(),
                 updateToolbarState()
                 return
             }
-            val `object` = recordList!![currentIndex]
+            val record = recordList!![currentIndex]
             val preIndex = currentIndex - 1
             // Every undone record drops topIndex, so a new record goes in before the undone ones
             // instead of committing them again.
             topIndex--
-            if (`object` is DrawableSticker) {
-                sticker.remove(`object` as Sticker)
+            if (record is DrawableSticker) {
+                stickerView.remove(record)
                 currentIndex = preIndex
-            } else if (`object` is TextSticker) {
+            } else if (record is TextSticker) {
                 // Title and subtitle are single shared stickers (text types 1 and 2). Undo removes
                 // that shared instance, and redo re-adds it through
                 // addTitleSticker/addSubtitleSticker.
-                if (`object`.getTextType() == 1) {
-                    sticker.remove(titleSticker)
-                } else if (`object`.getTextType() == 2) {
-                    sticker.remove(subtitleSticker)
+                if (record.getTextType() == 1) {
+                    stickerView.remove(titleSticker)
+                } else if (record.getTextType() == 2) {
+                    stickerView.remove(subtitleSticker)
                 } else {
-                    sticker.remove(`object` as Sticker)
+                    stickerView.remove(record)
                 }
                 currentIndex = preIndex
                 if (preIndex > -1) {
-                    val ff = recordList!![currentIndex]
+                    val current = recordList!![currentIndex]
                     // After stepping back, textSticker points at the record now current, but only
                     // if it is a type-0 text sticker. Otherwise it is cleared.
                     textSticker =
-                        if (ff is TextSticker) if (ff.getTextType() == 0) ff else null else null
+                        if (current is TextSticker) if (current.getTextType() == 0) current else null else null
                 } else {
                     textSticker = null
                 }
@@ -363,9 +361,9 @@ abstract class PptPageEditFragment : BaseFragment(),
                     pageView.setBackgroundColor(Color.WHITE)
                 } else {
                     // The last background before the undone one, whatever records lie between.
-                    val `object2`: Any? = recordList!!.take(preIndex + 1).filterIsInstance<PptPageBgEvent>().lastOrNull()
-                    if (`object2` is PptPageBgEvent) {
-                        applyBackground(`object2`)
+                    val lastBackground: Any? = recordList!!.take(preIndex + 1).filterIsInstance<PptPageBgEvent>().lastOrNull()
+                    if (lastBackground is PptPageBgEvent) {
+                        applyBackground(lastBackground)
                     } else {
                         pageView.setBackgroundColor(Color.WHITE)
                     }
@@ -380,31 +378,31 @@ abstract class PptPageEditFragment : BaseFragment(),
             if (currentIndex < maxCount) {
                 topIndex = maxOf(topIndex, nextIndex)
                 currentIndex = nextIndex
-                val `object` = recordList!![currentIndex]
-                if (`object` is DrawableSticker) {
+                val record = recordList!![currentIndex]
+                if (record is DrawableSticker) {
                     // Config is reset before the sticker is added back to the view.
-                    `object`.resetConfig()
-                    sticker.addSticker(`object` as Sticker)
-                } else if (`object` is TextSticker) {
-                    `object`.resetConfig()
-                    if (`object`.getTextType() == 1) {
+                    record.resetConfig()
+                    stickerView.addSticker(record)
+                } else if (record is TextSticker) {
+                    record.resetConfig()
+                    if (record.getTextType() == 1) {
                         // Passing false replays the title without appending a second record.
-                        addTitleSticker(`object`.text, false)
-                    } else if (`object`.getTextType() == 2) {
-                        addSubtitleSticker(`object`.text, false)
+                        addTitleSticker(record.text, false)
+                    } else if (record.getTextType() == 2) {
+                        addSubtitleSticker(record.text, false)
                     } else {
-                        sticker.addSticker(`object` as Sticker)
+                        stickerView.addSticker(record)
                     }
-                } else if (`object` is PptPageBgEvent) {
-                    applyBackground(`object`)
+                } else if (record is PptPageBgEvent) {
+                    applyBackground(record)
                 }
                 updatePageThumbnail()
                 updateToolbarState()
                 if (nextIndex <= maxCount) {
                     // Here nextIndex already equals currentIndex.
-                    val ff = recordList!![nextIndex]
+                    val current = recordList!![nextIndex]
                     textSticker =
-                        if (ff is TextSticker) if (ff.getTextType() == 0) ff else null else null
+                        if (current is TextSticker) if (current.getTextType() == 0) current else null else null
                 } else {
                     textSticker = null
                 }
@@ -522,7 +520,7 @@ abstract class PptPageEditFragment : BaseFragment(),
                 // The record is added without moving currentIndex, so a later optType 1 can still
                 // roll this background back.
                 addRecord(event)
-                applyBackground(`event`)
+                applyBackground(event)
             }
         }
     }
@@ -611,7 +609,7 @@ abstract class PptPageEditFragment : BaseFragment(),
     override fun registerActivityLauncher() {
         // AndroidX requires registration before the fragment passes CREATED, otherwise it throws.
         // mLauncher must be set before openContentEditor runs.
-        mLauncher = registerForActivityResult(StartActivityForResult()) { it ->
+        mLauncher = registerForActivityResult(StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 if (null != it.data) {
                     val intent = it.data

@@ -43,8 +43,8 @@ class PptPageFragment : PptPageEditFragment() {
     }
 
     // 重写父类方法,添加副标题后,隐藏页面的 副标题文本
-    override fun addSubtitleSticker(text: String, fromInput: Boolean) {
-        super.addSubtitleSticker(text, fromInput)
+    override fun addSubtitleSticker(content: String, isRecord: Boolean) {
+        super.addSubtitleSticker(content, isRecord)
 
         // INVISIBLE rather than GONE, so the hidden text keeps its place and the page layout does
         // not shift.
@@ -52,15 +52,11 @@ class PptPageFragment : PptPageEditFragment() {
     }
 
     // 重写父类方法 ,添加主标题后,将页面的 主标题文本设为不可见
-    override fun addTitleSticker(text: String, fromInput: Boolean) {
-        super.addTitleSticker(text, fromInput)
+    override fun addTitleSticker(content: String, isRecord: Boolean) {
+        super.addTitleSticker(content, isRecord)
 
         requireView().findViewById<TextView>(R.id.tv_ppt_title).visibility = View.INVISIBLE
 
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_ppt_page1

@@ -61,8 +61,8 @@ class PptPageTwoFragment : PptPageEditFragment() {
         requireView().findViewById<TextView>(R.id.tv_ppt_text).visibility = View.INVISIBLE
     }
 
-    override fun addTitleSticker(content: String, showPlaceholder: Boolean) {
-        super.addTitleSticker(content, showPlaceholder)
+    override fun addTitleSticker(content: String, isRecord: Boolean) {
+        super.addTitleSticker(content, isRecord)
         requireView().findViewById<TextView>(R.id.tv_ppt_title).visibility = View.INVISIBLE
     }
 }
