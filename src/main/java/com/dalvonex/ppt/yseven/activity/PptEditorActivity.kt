@@ -174,14 +174,14 @@ class PptEditorActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPptPageEvent(event: PptPageEvent) {
         when (event.flag) {
-            "UPDATE" -> {
+            PptPageEvent.FLAG_UPDATE -> {
                 // UPDATE swaps in the new thumbnail bitmap for that page and rebinds only its row.
-                val pptPageModel = adapter.getItem(event.position) as PptPageModel
+                val pptPageModel = adapter.getItem(event.position)
                 pptPageModel.bitmap = event.bitmap
                 adapter.setData(event.position, pptPageModel)
             }
 
-            "DELETE" -> {
+            PptPageEvent.FLAG_DELETE -> {
                 // Order matters: drop the list item, remove the on-screen fragment, then pick a
                 // neighbour. currentFragment is removed whichever position was deleted, and it is
                 // cleared so showFragment does not hide a fragment that is gone.
@@ -195,13 +195,13 @@ class PptEditorActivity : BaseActivity() {
                 // With 3 pages, deleting position 1 shows the page that moved into slot 1;
                 // deleting position 2 leaves 2 items, so position 1 is selected and shown.
                 if (adapter.itemCount > event.position) {
-                    val model = adapter.getItem(event.position) as PptPageModel
+                    val model = adapter.getItem(event.position)
                     showFragment(model.fragment)
                 } else {
                     // Deleting the only page leaves the list empty and no fragment on screen.
                     if (adapter.itemCount <= 0) return
                     adapter.setSelectedPosition(event.position - 1)
-                    val model = adapter.getItem(event.position - 1) as PptPageModel
+                    val model = adapter.getItem(event.position - 1)
                     showFragment(model.fragment)
                 }
             }
@@ -252,8 +252,7 @@ class PptEditorActivity : BaseActivity() {
         })
         val index = adapter.getItemPosition(model)
         adapter.setSelectedPosition(index)
-        val model1 = adapter.getItem(index) as PptPageModel
-        showFragment(model1.fragment)
+        showFragment(model.fragment)
         findViewById<RecyclerView>(R.id.recycler_ppt_page).scrollToPosition(index)
     }
 
@@ -351,8 +350,7 @@ class PptEditorActivity : BaseActivity() {
                 // 显示对应的页面
                 hideBottomPanels()
                 adapter.setSelectedPosition(position)
-                val model =
-                    adapter.getItem(position) as PptPageModel
+                val model = adapter.getItem(position)
                 showFragment(model.fragment)
             }
         })
@@ -375,7 +373,7 @@ class PptEditorActivity : BaseActivity() {
     /** 保存 */
     private fun savePpt(path: String) {
         showProgress("")
-        val ff: Thread = object : Thread() {
+        val saveThread = object : Thread() {
             override fun run() {
                 // 创建目录文件夹
                 PptFileUtils.createDir(path)
@@ -386,7 +384,7 @@ class PptEditorActivity : BaseActivity() {
                 for (i in 0 until count) {
                     PptImageSaver.saveBitmap(
                         this@PptEditorActivity,
-                        (adapter.getItem(i) as PptPageModel).bitmap,
+                        adapter.getItem(i).bitmap,
                         path,
                         String.format("%04d.jpg", i)
                     )
@@ -403,7 +401,7 @@ class PptEditorActivity : BaseActivity() {
                 }
             }
         }
-        ff.start()
+        saveThread.start()
     }
 
     /** 返回时先隐藏底部面板 */
