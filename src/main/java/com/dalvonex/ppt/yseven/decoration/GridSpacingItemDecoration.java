@@ -24,9 +24,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
         int column = position % spanCount;
-        int leftRate = this.spacing;
-        outRect.left = column * leftRate / spanCount;
-        outRect.right = leftRate - (column + 1) * leftRate / spanCount;
+        outRect.left = column * spacing / spanCount;
+        outRect.right = spacing - (column + 1) * spacing / spanCount;
         // Only items in the first row (position below spanCount) have no top offset.
         if (position >= spanCount) {
             outRect.top = topSpacing;

@@ -25,8 +25,6 @@ public class TiktokBean extends LitePalSupport {
     public static List<TiktokBean> arrayTiktokBeanFromData(String str) {
         Type listType = new TypeToken<ArrayList<TiktokBean>>() {
         }.getType();
-        // The unchecked cast assumes the parsed result is a list of TiktokBean.
-        List<TiktokBean> tiktokBeans = (List<TiktokBean>) new Gson().fromJson(str, listType);
-        return tiktokBeans;
+        return new Gson().fromJson(str, listType);
     }
 }

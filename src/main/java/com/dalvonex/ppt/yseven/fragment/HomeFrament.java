@@ -31,8 +31,6 @@ import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import java.util.List;
-
 import rxhttp.wrapper.param.RxHttp;
 
 /**
@@ -100,10 +98,9 @@ public class HomeFrament extends BaseUiFragment {
                 .to(RxLife.to(this))
                 .subscribe(new DisposableObserver<Main2ItemModel>() {
                     @Override
-                    public void onNext(Main2ItemModel o) {
-                        List<DataModel> dfs = o.getData();
+                    public void onNext(Main2ItemModel result) {
                         // Each response replaces the whole list rather than appending to it.
-                        adapter.setNewInstance(dfs);
+                        adapter.setNewInstance(result.getData());
                     }
 
                     @Override
