@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Text style toggles, in the order bold, italic, underline, centre line
- * (PptPageTextEvent.NORMAL, ITALIC, UNDER_LINE, CENTER_LINE).
+ * (PptPageTextEvent.BOLD, ITALIC, UNDER_LINE, CENTER_LINE).
  */
 public class StyleAdapter extends BaseQuickAdapter<StyleAdapter.StyleItem, BaseViewHolder> {
 

@@ -18,9 +18,9 @@ public class PptPageTextEvent {
     private int color;
 
     /**
-     * 正常体
+     * 粗体
      */
-    public static final int NORMAL = 0;
+    public static final int BOLD = 0;
     /**
      * 斜体
      */

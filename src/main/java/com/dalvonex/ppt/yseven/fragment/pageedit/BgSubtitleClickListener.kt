@@ -13,6 +13,6 @@ object BgSubtitleClickListener : View.OnClickListener {
         })
 
         // false for the subtitle; BgTitleClickListener sends true.
-        EventBus.getDefault().post(UserEvent(false, 0)) // 文字输入框
+        EventBus.getDefault().post(UserEvent(false, UserEvent.BG_EVENT)) // 文字输入框
     }
 }

@@ -12,7 +12,7 @@ object BgTitleClickListener : View.OnClickListener {
             this.optType = 1 // 主标题
         })
 
-        // true for the main title; the 0 comes from this panel, the icon panel sends 1.
-        EventBus.getDefault().post(UserEvent(true, 0)) // 文字输入框
+        // true for the main title; BgSubtitleClickListener sends false.
+        EventBus.getDefault().post(UserEvent(true, UserEvent.BG_EVENT)) // 文字输入框
     }
 }

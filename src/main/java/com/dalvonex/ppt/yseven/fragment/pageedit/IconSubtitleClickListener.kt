@@ -13,6 +13,6 @@ object IconSubtitleClickListener : View.OnClickListener {
         })
 
         // false for the subtitle; IconTitleClickListener sends true.
-        EventBus.getDefault().post(UserEvent(false, 1)) // 文字输入框
+        EventBus.getDefault().post(UserEvent(false, UserEvent.ICON_EVENT)) // 文字输入框
     }
 }

@@ -12,7 +12,7 @@ object IconTitleClickListener : View.OnClickListener {
             this.optType = 1 // 主标题
         })
 
-        // true for the main title; the 1 comes from the icon panel, the background panel sends 0.
-        EventBus.getDefault().post(UserEvent(true, 1)) // 文字输入框
+        // true for the main title; IconSubtitleClickListener sends false.
+        EventBus.getDefault().post(UserEvent(true, UserEvent.ICON_EVENT)) // 文字输入框
     }
 }

@@ -585,11 +585,9 @@ abstract class PptPageEditFragment : BaseFragment(),
                 }
                 // 斜体、粗体、下划线、删除线
                 val attr = event.fontStyleAry
-                // The array order differs from the argument order. Index 1 is passed first and
-                // index 0 second, while 2 and 3 go to underline and centre line.
-                currentSticker.setItalicBold(attr[1], attr[0])
-                currentSticker.setUnderLine(attr[2])
-                currentSticker.setCenterLine(attr[3])
+                currentSticker.setItalicBold(attr[PptPageTextEvent.ITALIC], attr[PptPageTextEvent.BOLD])
+                currentSticker.setUnderLine(attr[PptPageTextEvent.UNDER_LINE])
+                currentSticker.setCenterLine(attr[PptPageTextEvent.CENTER_LINE])
                 // 字体颜色
                 if (0 != event.color) {
                     currentSticker.setTextColor(event.color)
