@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Scanner;
 
-/** Jobs 6 (course tab) and 8 (mine tab), run from MainActivity. */
+/** The course tab and the mine tab, run from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseAndMineTest {
     private MainActivity main;

@@ -40,7 +40,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** Editor panels (jobs 10-12), opened from the editor's bottom buttons. */
+/** Editor panels, opened from the editor's bottom buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class PanelsTest {
     private PptEditorActivity editor;
