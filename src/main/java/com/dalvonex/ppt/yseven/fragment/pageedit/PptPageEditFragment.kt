@@ -209,12 +209,7 @@ abstract class PptPageEditFragment : BaseFragment(),
             } else {
                 // The last background at or before the committed record is reapplied; with none
                 // the page goes back to white.
-                val obj: Any? = recordList?.take(currentIndex + 1)?.filterIsInstance<PptPageBgEvent>()?.lastOrNull()
-                if (obj is PptPageBgEvent) {
-                    applyBackground(obj)
-                } else {
-                    pageView.setBackgroundColor(Color.WHITE)
-                }
+                applyLastBackground(currentIndex)
             }
         } else {
             for (i in recordList!!.indices) {
@@ -291,6 +286,18 @@ abstract class PptPageEditFragment : BaseFragment(),
     }
 
     /**
+     * 应用 index 及之前的最后一个背景, 没有背景时为白色
+     */
+    private fun applyLastBackground(index: Int) {
+        val lastBackground = recordList?.take(index + 1)?.filterIsInstance<PptPageBgEvent>()?.lastOrNull()
+        if (lastBackground != null) {
+            applyBackground(lastBackground)
+        } else {
+            pageView.setBackgroundColor(Color.WHITE)
+        }
+    }
+
+    /**
      * 更新撤销/恢复按钮状态
      */
     fun updateToolbarState() {
@@ -361,12 +368,7 @@ abstract class PptPageEditFragment : BaseFragment(),
                     pageView.setBackgroundColor(Color.WHITE)
                 } else {
                     // The last background before the undone one, whatever records lie between.
-                    val lastBackground: Any? = recordList!!.take(preIndex + 1).filterIsInstance<PptPageBgEvent>().lastOrNull()
-                    if (lastBackground is PptPageBgEvent) {
-                        applyBackground(lastBackground)
-                    } else {
-                        pageView.setBackgroundColor(Color.WHITE)
-                    }
+                    applyLastBackground(preIndex)
                 }
                 currentIndex = preIndex
             }
